@@ -3,6 +3,7 @@ package com.solnotra.vcss;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class MainActivityTest {
             assertEquals(ITEMS[i], levels[i], text(ITEMS[i] + "ValueButton"));
         }
         assertEquals("VCSS: 0", text("scoreText"));
+        assertNotNull(activity.findViewById(R.id.adView));
     }
 
     @Test
