@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, initListener);
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.h);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         mAdView = (AdView)findViewById(R.id.adView);

@@ -5,5 +5,5 @@ package com.google.android.gms.ads.initialization;
  * Told by MobileAds.initialize that initialization is complete.
  */
 public interface OnInitializationCompleteListener {
-    void a();
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }
