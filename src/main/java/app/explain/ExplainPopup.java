@@ -2,8 +2,10 @@ package app.explain;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.solnotra.vcss.R;
@@ -126,28 +128,24 @@ public final class ExplainPopup {
             this.selectedTag = "therapyTextButton";
         }
 
-        // -2 is WRAP_CONTENT, so the popup sizes itself to the inflated layout.
-        this.popupWindow.setHeight(-2);
-        this.popupWindow.setWidth(-2);
+        // WRAP_CONTENT sizes the popup to the inflated layout.
+        this.popupWindow.setHeight( ViewGroup.LayoutParams.WRAP_CONTENT );
+        this.popupWindow.setWidth( ViewGroup.LayoutParams.WRAP_CONTENT );
         this.popupWindow.setContentView( this.contentView );
         int[] location = new int[2];
-        // showAtLocation with gravity 0 takes absolute coordinates, so the anchor is read in
+        // showAtLocation with NO_GRAVITY takes absolute coordinates, so the anchor is read in
         // screen space, not relative to its parent.
         view.getLocationOnScreen( location );
         Rect anchorRect = new Rect( location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight() );
         // Measured here because the popup has not been laid out yet, and getMeasuredWidth would
         // otherwise read 0.
-        this.contentView.measure(-2, -2);
-        this.contentView.getMeasuredHeight();
+        this.contentView.measure( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT );
         int measuredWidth = this.contentView.getMeasuredWidth();
         int right = anchorRect.right;
         // Offset example: a measured width of 240 px gives 240 / 1.2 = 200, so the popup spans
         // from right - 200 to right + 40 and overlaps the button's right edge.
-        double width = (double) measuredWidth;
-        Double.isNaN(width);
-        Double.isNaN(width);
         // Place the popup left of the button's right edge, at the button's vertical middle
-        this.popupWindow.showAtLocation( view, 0, right - (int) (width / 1.2), anchorRect.bottom - view.getHeight() / 2 );
+        this.popupWindow.showAtLocation( view, Gravity.NO_GRAVITY, right - (int) (measuredWidth / 1.2), anchorRect.bottom - view.getHeight() / 2 );
     }
 
 }
