@@ -78,7 +78,6 @@ public class MainActivity extends AppCompatActivity {
 
         mTextPaint.setTypeface(button.getTypeface());
 
-        button.getTextScaleX();
         final float targetWidth = button.getWidth();
         final float targetHeight = button.getHeight();
         // Sizes grow from 1 px in steps of 1. The loop stops at the first size that overflows, and
@@ -116,39 +115,39 @@ public class MainActivity extends AppCompatActivity {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Every id must exist in activity_main, or the field stays null and later calls in
         // onWindowFocusChanged and the handlers dereference it.
-        titleText = (Button) findViewById(R.id.titleText);
-        scoreText = (Button) findViewById(R.id.scoreText);
+        titleText = findViewById(R.id.titleText);
+        scoreText = findViewById(R.id.scoreText);
 
-        painValueButton = (Button)findViewById(R.id.painValueButton);
-        varicoseValueButton = (Button)findViewById(R.id.varicoseValueButton);
-        edemaValueButton = (Button)findViewById(R.id.edemaValueButton);
-        skinValueButton = (Button)findViewById(R.id.skinValueButton);
-        inflammationValueButton = (Button)findViewById(R.id.inflammationValueButton);
-        indurationValueButton = (Button)findViewById(R.id.indurationValueButton);
-        ulcersValueButton = (Button)findViewById(R.id.ulcersValueButton);
-        ulcerationValueButton = (Button)findViewById(R.id.ulcerationValueButton);
-        ulcerdiameterValueButton = (Button)findViewById(R.id.ulcerdiameterValueButton);
-        therapyValueButton = (Button)findViewById(R.id.therapyValueButton);
+        painValueButton = findViewById(R.id.painValueButton);
+        varicoseValueButton = findViewById(R.id.varicoseValueButton);
+        edemaValueButton = findViewById(R.id.edemaValueButton);
+        skinValueButton = findViewById(R.id.skinValueButton);
+        inflammationValueButton = findViewById(R.id.inflammationValueButton);
+        indurationValueButton = findViewById(R.id.indurationValueButton);
+        ulcersValueButton = findViewById(R.id.ulcersValueButton);
+        ulcerationValueButton = findViewById(R.id.ulcerationValueButton);
+        ulcerdiameterValueButton = findViewById(R.id.ulcerdiameterValueButton);
+        therapyValueButton = findViewById(R.id.therapyValueButton);
 
-        painTextButton = (Button)findViewById(R.id.painTextButton);
-        varicoseTextButton = (Button)findViewById(R.id.varicoseTextButton);
-        edemaTextButton = (Button)findViewById(R.id.edemaTextButton);
-        skinTextButton = (Button)findViewById(R.id.skinTextButton);
-        inflammationTextButton = (Button)findViewById(R.id.inflammationTextButton);
-        indurationTextButton = (Button)findViewById(R.id.indurationTextButton);
-        ulcersTextButton = (Button)findViewById(R.id.ulcersTextButton);
-        ulcerationTextButton = (Button)findViewById(R.id.ulcerationTextButton);
-        ulcerdiameterTextButton = (Button)findViewById(R.id.ulcerdiameterTextButton);
-        therapyTextButton = (Button)findViewById(R.id.therapyTextButton);
+        painTextButton = findViewById(R.id.painTextButton);
+        varicoseTextButton = findViewById(R.id.varicoseTextButton);
+        edemaTextButton = findViewById(R.id.edemaTextButton);
+        skinTextButton = findViewById(R.id.skinTextButton);
+        inflammationTextButton = findViewById(R.id.inflammationTextButton);
+        indurationTextButton = findViewById(R.id.indurationTextButton);
+        ulcersTextButton = findViewById(R.id.ulcersTextButton);
+        ulcerationTextButton = findViewById(R.id.ulcerationTextButton);
+        ulcerdiameterTextButton = findViewById(R.id.ulcerdiameterTextButton);
+        therapyTextButton = findViewById(R.id.therapyTextButton);
 
 
-        linkButton = (Button) findViewById(R.id.linkToReferencePublication);
+        linkButton = findViewById(R.id.linkToReferencePublication);
 
         popupManager = new ExplainPopup(this);
 
