@@ -28,11 +28,11 @@ import explain.ScoreCalculator;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * painScale shrinks every item, score and link button, not only the pain row, while titleScale
+     * buttonScale shrinks every item, score and link button, while titleScale
      * applies to the title alone. Values under 1 keep text a little below the largest fitting
      * size. For example, a fitting title size of 50 px times 0.95 gives 47.5 px.
      */
-    public double painScale = 0.9;
+    public double buttonScale = 0.9;
     public double titleScale = 0.95;
 
     public Button painTextButton, varicoseTextButton, edemaTextButton, skinTextButton,
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Gates only the popup handling in showResults; updateScore runs regardless.
      */
-    public boolean scoreEnabled = true;
+    public boolean explainEnabled = true;
 
     public ExplainPopup popupManager;
 
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
         // Runs on every focus change, gained or lost, and after layout, when button sizes are
         // known. Every item, score and link button takes the size that fits the therapy label, so
         // all rows share one size. For example, a fitting size of 40 px times 0.9 gives 36 px.
-        float textSizet=getFittingTextSize(therapyTextButton)*(float)painScale;
+        float textSizet=getFittingTextSize(therapyTextButton)*(float)buttonScale;
         float textSizeTitle=getFittingTextSize(titleText)*(float)titleScale;
 
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeTitle);
@@ -216,11 +216,11 @@ public class MainActivity extends AppCompatActivity {
      * or on the view whose tag equals selectedTag ignoring case, only closes it. A tap on any
      * other view closes it and then opens that view's explanation, if ExplainPopup accepts it as
      * an explain button. If no popup is open, the tapped view's explanation opens. The score is
-     * refreshed whatever scoreEnabled holds.
+     * refreshed whatever explainEnabled holds.
      */
     public void showResults(View v) {
         System.out.println("showResulsts");
-            if (scoreEnabled) {
+            if (explainEnabled) {
             if (popupManager.popupWindow != null && popupManager.popupWindow.isShowing()) {
                 // The null test comes first so that toString is never called on a missing tag.
                 if (v.getTag() == null || popupManager.selectedTag.equalsIgnoreCase(v.getTag().toString())) {
@@ -735,9 +735,9 @@ public void edemaValueButtonClicked(View view) {
     public void linkToReferencePublicationClicked(View view){
 
 
-        Intent inet=new Intent(Intent.ACTION_VIEW);
-        inet.setData(Uri.parse("https://www.sciencedirect.com/science/article/pii/S0741521412019982"));
-        startActivity(inet);
+        Intent intent=new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://www.sciencedirect.com/science/article/pii/S0741521412019982"));
+        startActivity(intent);
 
     }
 }
